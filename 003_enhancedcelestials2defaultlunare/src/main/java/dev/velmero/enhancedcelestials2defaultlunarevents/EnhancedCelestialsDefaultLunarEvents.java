@@ -1,12 +1,12 @@
 package dev.velmero.enhancedcelestials2defaultlunarevents;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 
 public class EnhancedCelestialsDefaultLunarEvents {
     public static final String MOD_ID = "enhancedcelestials2defaultlunarevents";
 
-    public static ResourceLocation createLocation(String path) {
+    public static Identifier createLocation(String path) {
         // Path must hold only valid resource-location characters, or this call throws.
-        return ResourceLocation.fromNamespaceAndPath(MOD_ID, path);
+        return Identifier.fromNamespaceAndPath(MOD_ID, path);
     }
 }

@@ -10,8 +10,8 @@ import dev.velmero.enhancedcelestials2core.util.Translations;
 
 import java.util.function.Function;
 
-import net.minecraft.class_2561;
-import net.minecraft.class_310;
+import net.minecraft.network.chat.Component;
+import net.minecraft.client.Minecraft;
 
 /**
  * Builds the client "ecc" command tree. It is generic over the source type S, so any command
@@ -31,40 +31,40 @@ public class EC2ClientCommands {
                         }))
                 .then(literal.apply("config")
                         .executes(context -> {
-                            class_310 minecraft = class_310.method_1551();
+                            Minecraft minecraft = Minecraft.getInstance();
                             // The screen change goes through minecraft.execute instead of being
                             // made inline in the callback. The first constructor argument here is
                             // null.
-                            minecraft.execute(() -> minecraft.method_1507(new EC2ConfigScreen(null)));
+                            minecraft.execute(() -> minecraft.setScreen(new EC2ConfigScreen(null)));
                             return 1;
                         }))
                 .then(literal.apply("shaders")
                         .executes(context -> {
-                            class_310 minecraft = class_310.method_1551();
+                            Minecraft minecraft = Minecraft.getInstance();
                             // The dismiss keys differ from the subcommand names: "shaders" here
                             // and "dle" for defaultlunarevents. Change them only together with
                             // whatever AddonPrompt reads.
-                            minecraft.execute(() -> minecraft.method_1507(new MissingAddonScreen(
+                            minecraft.execute(() -> minecraft.setScreen(new MissingAddonScreen(
                                     null,
-                                    class_2561.method_43471("enhancedcelestials2core.missing_addon.shaders.title"),
-                                    class_2561.method_43471("enhancedcelestials2core.missing_addon.shaders.subtitle"),
+                                    Component.translatable("enhancedcelestials2core.missing_addon.shaders.title"),
+                                    Component.translatable("enhancedcelestials2core.missing_addon.shaders.subtitle"),
                                     "https://www.curseforge.com/projects/1621851",
                                     "https://modrinth.com/mod/6cEnKtmZ",
-                                    class_2561.method_43471("enhancedcelestials2core.missing_addon.shaders.continue_without"),
+                                    Component.translatable("enhancedcelestials2core.missing_addon.shaders.continue_without"),
                                     () -> AddonPrompt.dismiss("shaders")
                             )));
                             return 1;
                         }))
                 .then(literal.apply("defaultlunarevents")
                         .executes(context -> {
-                            class_310 minecraft = class_310.method_1551();
-                            minecraft.execute(() -> minecraft.method_1507(new MissingAddonScreen(
+                            Minecraft minecraft = Minecraft.getInstance();
+                            minecraft.execute(() -> minecraft.setScreen(new MissingAddonScreen(
                                     null,
-                                    class_2561.method_43471("enhancedcelestials2core.missing_addon.default_lunar_events.title"),
-                                    class_2561.method_43471("enhancedcelestials2core.missing_addon.default_lunar_events.subtitle"),
+                                    Component.translatable("enhancedcelestials2core.missing_addon.default_lunar_events.title"),
+                                    Component.translatable("enhancedcelestials2core.missing_addon.default_lunar_events.subtitle"),
                                     "https://www.curseforge.com/projects/1621820",
                                     "https://modrinth.com/mod/19P0GlZk",
-                                    class_2561.method_43471("enhancedcelestials2core.missing_addon.default_lunar_events.continue_without"),
+                                    Component.translatable("enhancedcelestials2core.missing_addon.default_lunar_events.continue_without"),
                                     () -> AddonPrompt.dismiss("dle")
                             )));
                             return 1;
@@ -72,19 +72,19 @@ public class EC2ClientCommands {
                 .then(literal.apply("translate")
                         .then(literal.apply("config")
                                 .executes(context -> {
-                                    class_310 minecraft = class_310.method_1551();
-                                    // minecraft.field_1755 is read inside the lambda, so it takes
+                                    Minecraft minecraft = Minecraft.getInstance();
+                                    // minecraft.screen is read inside the lambda, so it takes
                                     // its value when the task runs, not when the command was
                                     // typed.
-                                    minecraft.execute(() -> minecraft.method_1507(new TranslationConfigScreen(minecraft.field_1755)));
+                                    minecraft.execute(() -> minecraft.setScreen(new TranslationConfigScreen(minecraft.screen)));
                                     return 1;
                                 }))
                         .then(literal.apply("contribute")
                                 .executes(context -> {
-                                    class_310 minecraft = class_310.method_1551();
+                                    Minecraft minecraft = Minecraft.getInstance();
                                     // The last argument is the same identifier used as the prefix
                                     // of this class's translation keys.
-                                    minecraft.execute(() -> Translations.contribute(minecraft.field_1755, minecraft.field_1724, minecraft.method_1526().method_4669(), "enhancedcelestials2core"));
+                                    minecraft.execute(() -> Translations.contribute(minecraft.screen, minecraft.player, minecraft.getLanguageManager().getSelected(), "enhancedcelestials2core"));
                                     return 1;
                                 }))
                 );

@@ -65,51 +65,51 @@ public final class ECClientCommands {
                     throw notAClientCommand();
                 })
                 .then(RequiredArgumentBuilder.<S, String>argument("subcommand", StringArgumentType.greedyString())
-                        .suggests((c, b) -> SharedSuggestionProvider.m_82970_(SUBCOMMANDS, b))
+                        .suggests((c, b) -> SharedSuggestionProvider.suggest(SUBCOMMANDS, b))
                         .executes(c -> run(StringArgumentType.getString(c, "subcommand"))));
     }
 
     /**
      * Case-sensitive equals against each name; every match returns 1 and anything else throws.
      */
-    private static int run(String subcommand) throws CommandSyntaxException {
+    public static int run(String subcommand) throws CommandSyntaxException {
         if (DEBUG.equals(subcommand)) {
             EnhancedCelestialsDebugOverlay.toggle();
             return 1;
         } else if (CONFIG.equals(subcommand)) {
-            Minecraft mc = Minecraft.m_91087_();
+            Minecraft mc = Minecraft.getInstance();
             // The screen open when the command runs is handed to the new screen, as in the other
             // screen branches.
-            mc.m_91152_(new EC2ConfigScreen(mc.f_91080_));
+            mc.setScreen(new EC2ConfigScreen(mc.screen));
             return 1;
         } else if (SHADERS.equals(subcommand)) {
-            Minecraft mc = Minecraft.m_91087_();
-            mc.m_91152_(new MissingAddonScreen(mc.f_91080_,
-                    Component.m_237115_("enhancedcelestials2core.missing_addon.shaders.title"),
-                    Component.m_237115_("enhancedcelestials2core.missing_addon.shaders.subtitle"),
+            Minecraft mc = Minecraft.getInstance();
+            mc.setScreen(new MissingAddonScreen(mc.screen,
+                    Component.translatable("enhancedcelestials2core.missing_addon.shaders.title"),
+                    Component.translatable("enhancedcelestials2core.missing_addon.shaders.subtitle"),
                     "https://addons.example/projects/shaders",
                     "https://addons.example/mods/shaders",
-                    Component.m_237115_("enhancedcelestials2core.missing_addon.shaders.continue_without"),
+                    Component.translatable("enhancedcelestials2core.missing_addon.shaders.continue_without"),
                     () -> AddonPrompt.dismiss("shaders")));
             return 1;
         } else if (DEFAULT_LUNAR_EVENTS.equals(subcommand)) {
-            Minecraft mc = Minecraft.m_91087_();
-            mc.m_91152_(new MissingAddonScreen(mc.f_91080_,
-                    Component.m_237115_("enhancedcelestials2core.missing_addon.default_lunar_events.title"),
-                    Component.m_237115_("enhancedcelestials2core.missing_addon.default_lunar_events.subtitle"),
+            Minecraft mc = Minecraft.getInstance();
+            mc.setScreen(new MissingAddonScreen(mc.screen,
+                    Component.translatable("enhancedcelestials2core.missing_addon.default_lunar_events.title"),
+                    Component.translatable("enhancedcelestials2core.missing_addon.default_lunar_events.subtitle"),
                     "https://addons.example/projects/lunar-events",
                     "https://addons.example/mods/lunar-events",
-                    Component.m_237115_("enhancedcelestials2core.missing_addon.default_lunar_events.continue_without"),
+                    Component.translatable("enhancedcelestials2core.missing_addon.default_lunar_events.continue_without"),
                     () -> AddonPrompt.dismiss("dle")));
             return 1;
         } else if (TRANSLATE_CONFIG.equals(subcommand)) {
-            Minecraft mc = Minecraft.m_91087_();
-            mc.m_91152_(new TranslationConfigScreen(mc.f_91080_));
+            Minecraft mc = Minecraft.getInstance();
+            mc.setScreen(new TranslationConfigScreen(mc.screen));
             return 1;
         } else if (TRANSLATE_CONTRIBUTE.equals(subcommand)) {
-            Minecraft mc = Minecraft.m_91087_();
-            Translations.contribute(mc.f_91080_, mc.f_91074_,
-                    mc.m_91102_().m_264236_(), "enhancedcelestials2core");
+            Minecraft mc = Minecraft.getInstance();
+            Translations.contribute(mc.screen, mc.player,
+                    mc.getLanguageManager().getSelected(), "enhancedcelestials2core");
             return 1;
         }
         throw notAClientCommand();

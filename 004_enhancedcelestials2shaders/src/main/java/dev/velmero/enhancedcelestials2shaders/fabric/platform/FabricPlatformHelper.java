@@ -1,0 +1,6 @@
+package dev.velmero.enhancedcelestials2shaders.fabric.platform;
+
+import dev.velmero.enhancedcelestials2shaders.platform.PlatformHelper;
+
+public class FabricPlatformHelper implements PlatformHelper {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's OpenGL back end.
+package com.mojang.blaze3d.opengl;
+
+public sealed interface Uniform {
+    record Sampler(int location) implements Uniform {}
+
+    record Ubo(int blockBinding) implements Uniform {}
+}

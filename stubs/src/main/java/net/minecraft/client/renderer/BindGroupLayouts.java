@@ -1,0 +1,7 @@
+// Stand-in for the game's renderer.
+package net.minecraft.client.renderer;
+
+public final class BindGroupLayouts {
+    public static final String DYNAMIC_TRANSFORMS = "dynamic_transforms";
+    public static final String PROJECTION = "projection";
+}
