@@ -17,12 +17,10 @@ public final class EnhancedCelestials {
         return Identifier.fromNamespaceAndPath(MOD_ID, path);
     }
 
-    /** Empty until the server's forecast has reached the level. */
     public static Optional<LunarForecastWorldData> lunarForecastWorldData(Level level) {
         return Optional.ofNullable(FORECASTS.get(level));
     }
 
-    /** The server's forecast sync: the level's current lunar event, or null. */
     public static void receiveForecast(Level level, LunarEvent currentEvent) {
         FORECASTS.put(level, new LunarForecastWorldData(currentEvent));
     }

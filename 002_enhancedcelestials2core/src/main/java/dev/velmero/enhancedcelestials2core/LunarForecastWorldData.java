@@ -4,7 +4,6 @@ import dev.velmero.enhancedcelestials2core.api.lunarevent.LunarEvent;
 
 import java.util.Optional;
 
-/** A level's forecast as the server last sent it. */
 public record LunarForecastWorldData(LunarEvent currentEvent) {
     public Optional<LunarEvent> currentLunarEvent() {
         return Optional.ofNullable(currentEvent);

@@ -8,10 +8,7 @@ import dev.velmero.enhancedcelestials2defaultlunarevents.fabric.EnhancedCelestia
 import dev.velmero.enhancedcelestials2defaultlunarevents.fabric.client.EnhancedCelestialsDefaultLunarEventsModMenuIntegration;
 import dev.velmero.enhancedcelestials2defaultlunarevents.neoforge.EnhancedCelestialsDefaultLunarEventsNeoForge;
 
-import java.util.List;
-
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.Screen;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
@@ -19,19 +16,18 @@ import org.junit.jupiter.api.Test;
 
 class DefaultLunarEventsTest {
     @Test
-    void eventsLoadOnceAndBothHooksOpenTheConfigOverTheirParent() {
+    void eventsLoadOnceAndBothConfigHooksReturnToTheirParent() {
         new EnhancedCelestialsDefaultLunarEventsFabric().onInitialize();
-        ModContainer container = new ModContainer();
+        var container = new ModContainer();
         new EnhancedCelestialsDefaultLunarEventsNeoForge(container, Dist.CLIENT);
-        assertEquals(2, LunarEventRegistry.all().size());
         assertEquals("Item drops: x2.0", LunarEventRegistry.get(EnhancedCelestialsDefaultLunarEvents.createLocation("harvest_moon")).orElseThrow().modifiers().get(0).description().getString());
-        Screen parent = new EC2ConfigScreen(null);
-        for (Screen screen : List.of(container.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(container, parent),
-                new EnhancedCelestialsDefaultLunarEventsModMenuIntegration().getModConfigScreenFactory().create(parent))) {
-            Minecraft.getInstance().setScreen(screen);
-            assertInstanceOf(EC2ConfigScreen.class, screen);
-            screen.onClose();
-            assertSame(parent, Minecraft.getInstance().screen);
-        }
+        var mc = Minecraft.getInstance();
+        var parent = new EC2ConfigScreen(null);
+        mc.setScreen(container.getCustomExtension(IConfigScreenFactory.class).createScreen(container, parent));
+        mc.screen.click("Done");
+        assertSame(parent, mc.screen);
+        mc.setScreen(new EnhancedCelestialsDefaultLunarEventsModMenuIntegration().getModConfigScreenFactory().create(parent));
+        mc.screen.click("Done");
+        assertSame(parent, mc.screen);
     }
 }

@@ -10,7 +10,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Input is given without the slash; a literal is followed by one space before its child. Sources are not kept. */
 public class CommandDispatcher<S> {
     private final List<ArgumentBuilder<S, ?>> roots = new ArrayList<>();
 
@@ -34,19 +33,11 @@ public class CommandDispatcher<S> {
         throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.dispatcherUnknownCommand().create();
     }
 
-    /** Completions of the input's unfinished last word. */
     public List<String> getCompletionSuggestions(String input) {
-        return suggest(roots, input);
-    }
-
-    private List<String> suggest(List<ArgumentBuilder<S, ?>> nodes, String rest) {
         List<String> suggestions = new ArrayList<>();
-        for (ArgumentBuilder<S, ?> node : nodes) {
-            if (node instanceof LiteralArgumentBuilder) {
-                if (rest.startsWith(node.name + " ")) return suggest(node.children, rest.substring(node.name.length() + 1));
-                if (node.name.startsWith(rest)) suggestions.add(node.name);
-            } else if (node.suggestions != null) {
-                suggestions.addAll(node.suggestions.apply(null, rest));
+        for (ArgumentBuilder<S, ?> root : roots) {
+            for (ArgumentBuilder<S, ?> child : root.children) {
+                if (child.suggestions != null && input.startsWith(root.name + " ")) suggestions.addAll(child.suggestions.apply(null, input.substring(root.name.length() + 1)));
             }
         }
         return suggestions;

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper: a value's JSON form, through Gson.
+// Stand-in for DataFixerUpper, through Gson.
 package com.mojang.serialization;
 
 import com.google.gson.JsonElement;
@@ -10,7 +10,6 @@ import java.util.function.Function;
 public record Codec<A>(Function<A, JsonElement> encoder, Function<JsonElement, A> decoder) {
     public static final Codec<Float> FLOAT = new Codec<>(JsonPrimitive::new, JsonElement::getAsFloat);
 
-    /** The value as the one field of a JSON object. */
     public MapCodec<A> fieldOf(String name) {
         return new MapCodec<>(value -> {
             JsonObject object = new JsonObject();

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper: a value's JSON object form.
+// Stand-in for DataFixerUpper, through Gson.
 package com.mojang.serialization;
 
 import com.google.gson.JsonElement;

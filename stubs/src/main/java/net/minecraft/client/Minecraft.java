@@ -21,7 +21,6 @@ public class Minecraft {
         return INSTANCE;
     }
 
-    /** null closes the screen. */
     public void setScreen(Screen screen) {
         this.screen = screen;
         if (screen != null) screen.init(this, 320, 240);

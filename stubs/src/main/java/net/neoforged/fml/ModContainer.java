@@ -3,7 +3,6 @@ package net.neoforged.fml;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Optional;
 
 public class ModContainer {
     private final Map<Class<?>, Object> extensions = new HashMap<>();
@@ -12,7 +11,7 @@ public class ModContainer {
         extensions.put(point, extension);
     }
 
-    public <T> Optional<T> getCustomExtension(Class<T> point) {
-        return Optional.ofNullable(point.cast(extensions.get(point)));
+    public <T> T getCustomExtension(Class<T> point) {
+        return point.cast(extensions.get(point));
     }
 }

@@ -7,8 +7,6 @@ import dev.velmero.enhancedcelestials2core.api.lunarevent.LunarEvent;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.network.chat.Component;
-
-/** While on, the HUD shows the client level's current lunar event and its modifiers. */
 public final class EnhancedCelestialsDebugOverlay {
     private static boolean enabled;
 

@@ -24,7 +24,6 @@ public class EnhancedCelestialsCoreFabricClient implements ClientModInitializer 
         });
     }
 
-    /** Opens the subcommand's missing-addon screen unless the addon is loaded or its prompt was dismissed. */
     private static void prompt(String modId, String dismissKey, String subcommand) {
         try {
             if (!FabricLoader.getInstance().isModLoaded(modId) && !AddonPrompt.isDismissed(dismissKey)) ECClientCommands.run(subcommand);

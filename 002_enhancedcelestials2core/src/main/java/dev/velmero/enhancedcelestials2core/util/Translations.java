@@ -6,7 +6,6 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
 
 public final class Translations {
-    /** Offers, over parent, the mod's translation page for the language; a player in a world is told which. */
     public static void contribute(Screen parent, LocalPlayer player, String languageCode, String modId) {
         String url = "https://translate.example/" + modId + "/" + languageCode;
         ConfirmLinkScreen.confirmLinkNow(parent, url);

@@ -12,7 +12,7 @@ import java.util.List;
 public final class DefaultLunarEventsRegistries {
     private static boolean loaded;
 
-    /** Registers the default lunar events into the core's registry; later calls register nothing. */
+    /** Later calls register nothing. */
     public static void loadClasses() {
         if (loaded) return;
         loaded = true;

@@ -4,10 +4,7 @@ import dev.velmero.enhancedcelestials2core.EnhancedCelestials;
 import dev.velmero.enhancedcelestials2core.LunarForecastWorldData;
 
 import net.minecraft.client.Minecraft;
-
-/** Fades the lunar effect in while the client level has a current lunar event, and out otherwise. */
 public final class ClientLunarHandler {
-    /** A full fade takes 32 ticks. */
     public static final float FADE_STEP = 1.0f / 32;
     private static ClientLunarHandler instance;
     private float fade;

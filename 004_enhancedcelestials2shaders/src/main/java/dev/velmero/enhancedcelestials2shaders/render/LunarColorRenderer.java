@@ -4,7 +4,6 @@ import dev.velmero.enhancedcelestials2core.LunarForecastWorldData;
 import dev.velmero.enhancedcelestials2core.api.lunarevent.LunarEvent;
 import dev.velmero.enhancedcelestials2shaders.client.ClientLunarHandler;
 
-/** The last lunar event's colours, faded in and out by {@link ClientLunarHandler}. */
 public final class LunarColorRenderer {
     private static final LunarColorRenderer INSTANCE = new LunarColorRenderer();
     private LunarEvent event;
@@ -22,13 +21,11 @@ public final class LunarColorRenderer {
         return ClientLunarHandler.getInstance().getFade();
     }
 
-    /** RGBA: white, moved toward the sky colour as far as the fade. */
     public float[] getSkyColor() {
         float[] sky = rgba(event.skyColor());
         return LunarEffectCompute.tintRGBA(sky[0], sky[1], sky[2], getBlend());
     }
 
-    /** RGBA: the glow colour, with the fade as alpha. */
     public float[] getGlowColor() {
         return rgba(event.glowColor());
     }

@@ -1,4 +1,4 @@
-// Stand-in for the game's OpenGL back end: the sampler mixin's target.
+// Stand-in for the game: the sampler mixin's target.
 package com.mojang.blaze3d.opengl;
 
 public class GlCommandEncoder {

@@ -1,4 +1,4 @@
-// Stand-in for the game's OpenGL back end.
+// Stand-in for the game.
 package com.mojang.blaze3d.opengl;
 
 import java.util.LinkedHashMap;
@@ -12,9 +12,5 @@ public class GlRenderPass {
 
     public record GlRenderPipeline(GlProgram program) {}
 
-    public record GlProgram(Map<String, Uniform> uniforms) {
-        public Map<String, Uniform> getUniforms() {
-            return uniforms;
-        }
-    }
+    public record GlProgram(Map<String, Uniform> getUniforms) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's OpenGL back end.
+// Stand-in for the game.
 package com.mojang.blaze3d.opengl;
 
 public sealed interface Uniform {

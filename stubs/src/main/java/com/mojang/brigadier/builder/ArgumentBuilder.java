@@ -1,19 +1,18 @@
 // Stand-in for brigadier.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.Command;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BiFunction;
 
-/** A command tree node: a literal word, or an argument that takes the rest of the input. */
 @SuppressWarnings("unchecked")
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     public final List<ArgumentBuilder<S, ?>> children = new ArrayList<>();
     public final String name;
     public Command command;
-    /** Gives an argument's completions of what was typed, given no context. */
     public BiFunction<Object, String, List<String>> suggestions;
 
     ArgumentBuilder(String name) {
@@ -28,5 +27,9 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     public T executes(Command command) {
         this.command = command;
         return (T) this;
+    }
+
+    public interface Command {
+        int run(Map<String, Object> arguments) throws CommandSyntaxException;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's GUI drawing: records fills and texts for the host to print.
+// Stand-in for the game: records each fill and text.
 package net.minecraft.client.gui;
 
 import com.mojang.renderpearl.api.pipeline.RenderPipeline;
@@ -9,7 +9,7 @@ import java.util.List;
 import net.minecraft.network.chat.Component;
 
 public class GuiGraphicsExtractor {
-    public final List<Fill> fills = new ArrayList<>();
+    public final List<String> fills = new ArrayList<>();
     public final List<String> texts = new ArrayList<>();
 
     public int guiWidth() {
@@ -21,12 +21,10 @@ public class GuiGraphicsExtractor {
     }
 
     public void fill(RenderPipeline pipeline, int x0, int y0, int x1, int y1, int color) {
-        fills.add(new Fill(pipeline, x0, y0, x1, y1, color));
+        fills.add(String.format("%s #%08X", pipeline.location, color));
     }
 
     public void drawString(Component text, int x, int y, int color) {
         texts.add(text.getString());
     }
-
-    public record Fill(RenderPipeline pipeline, int x0, int y0, int x1, int y1, int color) {}
 }

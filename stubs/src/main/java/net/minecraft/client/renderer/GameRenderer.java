@@ -1,8 +1,10 @@
-// Stand-in for the game's renderer: its camera and attribute probe are itself.
+// Stand-in for the game: camera and probe are the renderer.
 package net.minecraft.client.renderer;
 
+import java.util.function.Function;
+
 import net.minecraft.client.Minecraft;
-import net.minecraft.world.attribute.EnvironmentAttributes;
+import net.minecraft.client.multiplayer.ClientLevel;
 
 public class GameRenderer {
     public GameRenderer mainCamera() {
@@ -13,7 +15,7 @@ public class GameRenderer {
         return this;
     }
 
-    public <T> T getValue(EnvironmentAttributes.Attribute<T> attribute, float partialTick) {
-        return attribute.reader().apply(Minecraft.getInstance().level);
+    public <T> T getValue(Function<ClientLevel, T> attribute, float partialTick) {
+        return attribute.apply(Minecraft.getInstance().level);
     }
 }

@@ -26,9 +26,4 @@ public record Component(String text, Object[] args) {
             return text;
         }
     }
-
-    @Override
-    public String toString() {
-        return getString();
-    }
 }

@@ -6,7 +6,5 @@ import java.util.function.Function;
 import net.minecraft.client.multiplayer.ClientLevel;
 
 public final class EnvironmentAttributes {
-    public static final Attribute<Float> STAR_BRIGHTNESS = new Attribute<>(level -> level.starBrightness);
-
-    public record Attribute<T>(Function<ClientLevel, T> reader) {}
+    public static final Function<ClientLevel, Float> STAR_BRIGHTNESS = level -> level.starBrightness;
 }

@@ -4,7 +4,6 @@ import com.mojang.serialization.Codec;
 
 import net.minecraft.network.chat.Component;
 
-/** How many times the usual item drops fall. */
 public record DropSettings(float multiplier) {
     public static final Codec<DropSettings> CODEC = Codec.FLOAT.fieldOf("multiplier").xmap(DropSettings::new, DropSettings::multiplier).codec();
 

@@ -6,5 +6,4 @@ import java.util.List;
 
 import net.minecraft.resources.Identifier;
 
-/** Colours are 0xRRGGBB; glow intensity runs from 0 to 1. */
 public record LunarEvent(Identifier id, int skyColor, int glowColor, float glowIntensity, List<LunarEventModifier> modifiers) {}

@@ -1,6 +1,5 @@
 package dev.velmero.enhancedcelestials2core.api.lunarevent;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
@@ -16,9 +15,5 @@ public final class LunarEventRegistry {
 
     public static Optional<LunarEvent> get(Identifier id) {
         return Optional.ofNullable(EVENTS.get(id));
-    }
-
-    public static Collection<LunarEvent> all() {
-        return EVENTS.values();
     }
 }

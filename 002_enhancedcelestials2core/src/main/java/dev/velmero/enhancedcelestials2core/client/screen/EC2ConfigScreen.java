@@ -20,7 +20,7 @@ public class EC2ConfigScreen extends Screen {
             EnhancedCelestialsDebugOverlay.toggle();
             button.setMessage(debugOverlayLabel());
         }).build());
-        addRenderableWidget(Button.builder(Component.translatable("enhancedcelestials2core.config.translations"), button -> minecraft.setScreen(new TranslationConfigScreen(this))).build());
+        addRenderableWidget(Button.builder(Component.translatable("enhancedcelestials2core.translation.title"), button -> minecraft.setScreen(new TranslationConfigScreen(this))).build());
         addRenderableWidget(Button.builder(Component.translatable("enhancedcelestials2core.done"), button -> onClose()).build());
     }
 

@@ -6,7 +6,6 @@ import net.minecraft.client.gui.screens.ConfirmLinkScreen;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
-/** Tells that an addon is missing and links to its two download pages, or goes on without it. */
 public class MissingAddonScreen extends Screen {
     private final Screen parent;
     private final Component subtitle;

@@ -1,4 +1,4 @@
-// Stand-in for the game's render pipeline API.
+// Stand-in for the game.
 package com.mojang.renderpearl.api.pipeline;
 
 public enum BlendFactor {

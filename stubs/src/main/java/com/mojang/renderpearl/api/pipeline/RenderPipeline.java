@@ -1,12 +1,10 @@
-// Stand-in for the game's render pipeline API: keeps a pipeline's id and blending, which a fill shows.
+// Stand-in for the game: keeps the id, which a fill shows.
 package com.mojang.renderpearl.api.pipeline;
 
 import net.minecraft.resources.Identifier;
 
-/** Its own builder; shaders, bind groups, vertex format and topology matter to a renderer only. */
 public final class RenderPipeline {
     public Identifier location;
-    public ColorTargetState colorTargetState;
 
     public static RenderPipeline builder() {
         return new RenderPipeline();
@@ -17,15 +15,11 @@ public final class RenderPipeline {
         return this;
     }
 
-    public RenderPipeline withColorTargetState(ColorTargetState state) {
-        this.colorTargetState = state;
-        return this;
-    }
-
     public RenderPipeline withVertexShader(String shader) { return this; }
     public RenderPipeline withFragmentShader(String shader) { return this; }
     public RenderPipeline withBindGroupLayout(String layout) { return this; }
     public RenderPipeline withVertexBinding(int binding, String format) { return this; }
     public RenderPipeline withPrimitiveTopology(PrimitiveTopology topology) { return this; }
+    public RenderPipeline withColorTargetState(ColorTargetState state) { return this; }
     public RenderPipeline build() { return this; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: an event's listeners, which the host calls.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;

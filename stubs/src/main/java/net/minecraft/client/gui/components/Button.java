@@ -1,4 +1,4 @@
-// Stand-in for the game's GUI.
+// Stand-in for the game.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for the game's GUI.
+// Stand-in for the game.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
@@ -26,23 +26,26 @@ public abstract class Screen {
         init();
     }
 
-    /** Adds the screen's buttons. */
     protected abstract void init();
 
     protected void addRenderableWidget(Button button) {
         buttons.add(button);
     }
 
-    public Component getTitle() {
-        return title;
-    }
-
-    /** Draws the title; a subclass draws its texts after it. */
     public void render(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
         graphics.drawString(title, width / 2, 15, 0xFFFFFF);
     }
 
-    /** What Esc does. */
+    public void click(String label) {
+        buttons.stream().filter(b -> b.getMessage().getString().equals(label)).findFirst().orElseThrow().onPress();
+    }
+
+    public List<String> texts() {
+        GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
+        render(graphics, 0, 0, 0);
+        return graphics.texts;
+    }
+
     public void onClose() {
         minecraft.setScreen(null);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: the HUD's elements in order (ids not kept); the host draws them.
+// Stand-in for Fabric API; ids are not kept.
 package net.fabricmc.fabric.api.client.rendering.v1.hud;
 
 import java.util.ArrayList;
@@ -19,7 +19,9 @@ public final class HudElementRegistry {
         ELEMENTS.add(element);
     }
 
-    public static void renderAll(GuiGraphicsExtractor graphics) {
+    public static GuiGraphicsExtractor renderAll() {
+        GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
         ELEMENTS.forEach(element -> element.accept(graphics, 0.0f));
+        return graphics;
     }
 }
