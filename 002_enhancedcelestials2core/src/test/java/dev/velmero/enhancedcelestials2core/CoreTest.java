@@ -56,6 +56,8 @@ class CoreTest {
         MC.gameDirectory = gameDirectory.toFile();
         MC.setScreen(null);
         DISPATCHER.execute("ecc shaders");
+        DISPATCHER.execute("ecc defaultlunarevents");
+        MC.screen.onClose();
         MC.screen.onClose();
         ClientLifecycleEvents.CLIENT_STARTED.listeners.forEach(l -> l.onClientStarted(MC));
         MC.screen.click("Go on without lunar events");

@@ -7,7 +7,9 @@ import com.mojang.blaze3d.opengl.Uniform;
 
 import dev.velmero.enhancedcelestials2core.EnhancedCelestials;
 import dev.velmero.enhancedcelestials2core.api.lunarevent.LunarEvent;
+import dev.velmero.enhancedcelestials2core.client.screen.EC2ConfigScreen;
 import dev.velmero.enhancedcelestials2shaders.client.ClientLunarHandler;
+import dev.velmero.enhancedcelestials2shaders.fabric.EnhancedCelestialsShadersModMenuIntegration;
 import dev.velmero.enhancedcelestials2shaders.fabric.LunarShadersFabricClient;
 import dev.velmero.enhancedcelestials2shaders.neoforge.mixin.EnhancedCelestialsSamplerFixMixin;
 
@@ -30,10 +32,9 @@ class ShadersTest {
         return ClientLunarHandler.getInstance().getFade();
     }
 
-    /** "tint" or "glow", and the colour of each fill. */
     static List<String> frame(float starBrightness, float rain) {
         MC.level.starBrightness = starBrightness;
-        MC.level.setRainLevel(rain);
+        MC.level.rainLevel = rain;
         return HudElementRegistry.renderAll().fills.stream().map(fill -> fill.substring(39)).toList();
     }
 
@@ -56,6 +57,14 @@ class ShadersTest {
         assertEquals("tint #FFFF8080", frame(1.0f, 0.0f).get(0));
         assertEquals(0.0f, tick(20));
         assertEquals(List.of(), frame(1.0f, 0.0f));
+    }
+
+    @Test
+    void modMenuOpensTheCoreConfigOverItsParent() {
+        var parent = new EC2ConfigScreen(null);
+        MC.setScreen(new EnhancedCelestialsShadersModMenuIntegration().getModConfigScreenFactory().create(parent));
+        MC.screen.click("Done");
+        assertSame(parent, MC.screen);
     }
 
     @Test

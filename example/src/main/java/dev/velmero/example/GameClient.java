@@ -1,4 +1,4 @@
-// Stand-in host: Fabric Loader, the game client and the server's forecast sync, a typed line at a time.
+// Stand-in host: Fabric Loader, the game client and the server's forecast sync.
 package dev.velmero.example;
 
 import com.google.gson.JsonObject;
@@ -60,7 +60,7 @@ public final class GameClient {
             } catch (CommandSyntaxException e) {
                 System.out.println("error: " + e.getMessage());
             } catch (RuntimeException | ReflectiveOperationException e) {
-                System.out.println("usage: /command | suggest /command | click <button> | moon <event id|none> | sky <stars> <rain> | tick [n] | frame | modmenu <mod id> | neoforge");
+                System.out.println("usage: /command | suggest /command | click <button> | moon <id|none> | sky <stars> <rain> | tick [n] | frame | modmenu <mod> | neoforge");
             }
             if (MC.screen != null) System.out.println("[screen] " + MC.screen.texts() + " " + MC.screen.buttons.stream().map(b -> b.getMessage().getString()).toList());
         }
@@ -74,7 +74,7 @@ public final class GameClient {
             case "moon" -> EnhancedCelestials.receiveForecast(MC.level, rest.equals("none") ? null : LunarEventRegistry.get(Identifier.fromNamespaceAndPath(rest.split(":")[0], rest.split(":")[1])).orElseThrow());
             case "sky" -> {
                 MC.level.starBrightness = Float.parseFloat(words[1]);
-                MC.level.setRainLevel(Float.parseFloat(words[2]));
+                MC.level.rainLevel = Float.parseFloat(words[2]);
             }
             case "tick" -> {
                 for (int i = words.length > 1 ? Integer.parseInt(words[1]) : 1; i > 0; i--) ClientTickEvents.END_CLIENT_TICK.listeners.forEach(listener -> listener.onEndTick(MC));

@@ -12,6 +12,6 @@ import net.neoforged.fml.common.Mod;
 public class EnhancedCelestialsDefaultLunarEventsNeoForge {
     public EnhancedCelestialsDefaultLunarEventsNeoForge(ModContainer container, Dist dist) {
         DefaultLunarEventsRegistries.loadClasses();
-        if (dist.isClient()) EnhancedCelestialsDefaultLunarEventsNeoForgeClient.registerConfigScreen(container);
+        if (dist == Dist.CLIENT) EnhancedCelestialsDefaultLunarEventsNeoForgeClient.registerConfigScreen(container);
     }
 }

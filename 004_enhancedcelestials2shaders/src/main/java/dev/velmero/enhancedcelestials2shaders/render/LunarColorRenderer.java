@@ -17,7 +17,6 @@ public final class LunarColorRenderer {
         if (data != null) data.currentLunarEvent().ifPresent(current -> event = current);
     }
 
-    /** Nothing to blend until an event's colours are known. */
     public float getBlend() {
         return event == null ? 0.0f : ClientLunarHandler.getInstance().getFade();
     }

@@ -14,12 +14,8 @@ public record Component(String text, Object[] args) {
         return new Component(key, args);
     }
 
-    public static Component literal(String text) {
-        return new Component(text, null);
-    }
-
     public String getString() {
-        try (InputStream in = args == null ? null : getClass().getResourceAsStream("/assets/" + text.split("\\.")[0] + "/lang/en_us.json")) {
+        try (InputStream in = getClass().getResourceAsStream("/assets/" + text.split("\\.")[0] + "/lang/en_us.json")) {
             JsonElement format = in == null ? null : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().get(text);
             return format == null ? text : String.format(format.getAsString(), Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray());
         } catch (IOException e) {
