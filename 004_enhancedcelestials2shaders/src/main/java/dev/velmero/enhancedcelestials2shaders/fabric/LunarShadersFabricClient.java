@@ -18,7 +18,7 @@ public class LunarShadersFabricClient implements ClientModInitializer {
         LunarShadersMod.init(new FabricPlatformHelper());
 
         // Register client tick handler.
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) mc -> {
+        ClientTickEvents.END_CLIENT_TICK.register(mc -> {
             // No world or a paused game means the lunar handler does not advance.
             if (mc.level == null || mc.isPaused()) return;
             ClientLunarHandler.getInstance().onClientTick();

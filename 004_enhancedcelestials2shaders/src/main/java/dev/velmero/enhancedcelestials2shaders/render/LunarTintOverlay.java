@@ -87,7 +87,7 @@ public final class LunarTintOverlay {
         Matrix4f oldProj = com.mojang.blaze3d.systems.RenderSystem.getProjectionMatrix();
         // Pixel space with y pointing down: (0,0) is the top-left and (width,height) the
         // bottom-right, matching the quad corners.
-        Matrix4f ortho = new Matrix4f().setOrtho(0.0F, (float) width, (float) height, 0.0F, -100.0F, 100.0f);
+        Matrix4f ortho = new Matrix4f().setOrtho(0.0F, width, height, 0.0F, -100.0F, 100.0f);
         com.mojang.blaze3d.systems.RenderSystem.setProjectionMatrix(ortho,
                 com.mojang.blaze3d.vertex.VertexSorting.f_276633_);
 
