@@ -26,19 +26,19 @@ public final class LunarTintOverlay {
     private LunarTintOverlay() {}
 
     public static void drawTintPostComposite() {
-        Minecraft mc = Minecraft.m_91087_();
-        if (mc.f_91073_ == null) return;
+        Minecraft mc = Minecraft.getInstance();
+        if (mc.level == null) return;
 
         LunarColorRenderer renderer = LunarColorRenderer.getInstance();
         // The renderer is updated every frame before the blend check, with null when no forecast
         // data is present.
-        renderer.update(EnhancedCelestials.lunarForecastWorldData(mc.f_91073_).orElse(null));
+        renderer.update(EnhancedCelestials.lunarForecastWorldData(mc.level).orElse(null));
 
         if (renderer.getBlend() < MIN_BLEND) return;
 
         // Fade the tint in with night and out with rain
-        float nightFactor = Math.min(1.0f, mc.f_91073_.m_104811_(0.0f) * 2.0f);
-        float rainFactor = 1.0f - mc.f_91073_.m_46722_(1.0f);
+        float nightFactor = Math.min(1.0f, mc.level.getStarBrightness(0.0f) * 2.0f);
+        float rainFactor = 1.0f - mc.level.getRainLevel(1.0f);
         // Example: night value 0.3 doubles to 0.6, rain 0.25 leaves 0.75, giving 0.45, which is
         // above the 0.3 glow threshold.
         float effectiveIntensity = nightFactor * rainFactor;
@@ -57,11 +57,11 @@ public final class LunarTintOverlay {
                                            float intensity,
                                            float[] glowColor, float glowIntensity) {
 
-        Minecraft mc = Minecraft.m_91087_();
+        Minecraft mc = Minecraft.getInstance();
         float[] tint = LunarEffectCompute.tintRGBA(r, g, b, intensity);
 
-        int width = mc.m_91268_().m_85441_();
-        int height = mc.m_91268_().m_85442_();
+        int width = mc.getWindow().getWidth();
+        int height = mc.getWindow().getHeight();
 
 
         // Enable flags are read from GL first so that only states which were on, or off, get put
@@ -89,13 +89,13 @@ public final class LunarTintOverlay {
         // bottom-right, matching the quad corners.
         Matrix4f ortho = new Matrix4f().setOrtho(0.0F, width, height, 0.0F, -100.0F, 100.0f);
         com.mojang.blaze3d.systems.RenderSystem.setProjectionMatrix(ortho,
-                com.mojang.blaze3d.vertex.VertexSorting.f_276633_);
+                com.mojang.blaze3d.vertex.VertexSorting.ORTHOGRAPHIC_Z);
 
         PoseStack modelView = com.mojang.blaze3d.systems.RenderSystem.getModelViewStack();
-        modelView.m_85836_();
-        modelView.m_166856_();
+        modelView.pushPose();
+        modelView.setIdentity();
         com.mojang.blaze3d.systems.RenderSystem.applyModelViewMatrix();
-        com.mojang.blaze3d.systems.RenderSystem.setShader(GameRenderer::m_172811_);
+        com.mojang.blaze3d.systems.RenderSystem.setShader(GameRenderer::getPositionColorShader);
 
 
         drawFullscreenQuad(width, height, tint);
@@ -121,12 +121,12 @@ public final class LunarTintOverlay {
             }
         }
 
-        modelView.m_85849_();
+        modelView.popPose();
         com.mojang.blaze3d.systems.RenderSystem.applyModelViewMatrix();
         // The projection saved before the overlay is put back, so later drawing does not use the
         // pixel ortho.
         com.mojang.blaze3d.systems.RenderSystem.setProjectionMatrix(oldProj,
-                com.mojang.blaze3d.vertex.VertexSorting.f_276633_);
+                com.mojang.blaze3d.vertex.VertexSorting.ORTHOGRAPHIC_Z);
 
         // The blend function always returns to the default, and the depth mask always ends up
         // true.
@@ -142,12 +142,12 @@ public final class LunarTintOverlay {
      * Four corners of the ortho space above, each with the same RGBA, cover the whole window.
      */
     private static void drawFullscreenQuad(int width, int height, float[] rgba) {
-        BufferBuilder buffer = Tesselator.m_85913_().m_85915_();
-        buffer.m_166779_(VertexFormat.Mode.QUADS, DefaultVertexFormat.f_85815_);
-        buffer.m_5483_(0, 0, 0).m_85950_(rgba[0], rgba[1], rgba[2], rgba[3]).m_5752_();
-        buffer.m_5483_(0, height, 0).m_85950_(rgba[0], rgba[1], rgba[2], rgba[3]).m_5752_();
-        buffer.m_5483_(width, height, 0).m_85950_(rgba[0], rgba[1], rgba[2], rgba[3]).m_5752_();
-        buffer.m_5483_(width, 0, 0).m_85950_(rgba[0], rgba[1], rgba[2], rgba[3]).m_5752_();
-        BufferUploader.m_231202_(buffer.m_231175_());
+        BufferBuilder buffer = Tesselator.getInstance().getBuilder();
+        buffer.begin(VertexFormat.Mode.QUADS, DefaultVertexFormat.POSITION_COLOR);
+        buffer.vertex(0, 0, 0).color(rgba[0], rgba[1], rgba[2], rgba[3]).endVertex();
+        buffer.vertex(0, height, 0).color(rgba[0], rgba[1], rgba[2], rgba[3]).endVertex();
+        buffer.vertex(width, height, 0).color(rgba[0], rgba[1], rgba[2], rgba[3]).endVertex();
+        buffer.vertex(width, 0, 0).color(rgba[0], rgba[1], rgba[2], rgba[3]).endVertex();
+        BufferUploader.drawWithShader(buffer.end());
     }
 }
